@@ -36,4 +36,13 @@ public abstract class AbstractGWTMojo extends AbstractMojo {
             }
         }
     }
+
+    /** Runs GWT's development mode. */
+    static class GWTShell extends GWTCompiler {
+        static GWTShell create(String url) {
+            GWTShell gwt = new GWTShell();
+            Collections.addAll(gwt, "java", "-cp", "com.google.gwt.dev.DevMode", "-startupUrl", url, url.split("/")[0]);
+            return gwt;
+        }
+    }
 }
