@@ -8,8 +8,8 @@ import org.apache.maven.plugin.*;
 public abstract class AbstractGWTMojo extends AbstractMojo {
     /** @parameter property="gwt.module" */ private String moduleName;
     /** @parameter */ private String homePage = "index.html";
-    /** @parameter expression="${project.build.sourceDirectory}" */ private String sourceDirectory;
-    /** @parameter expression="${project.runtimeClasspathElements}" */ private List<String> classpath;
+    /** @parameter default-value="${project.build.sourceDirectory}" */ private String sourceDirectory;
+    /** @parameter default-value="${project.runtimeClasspathElements}" */ private List<String> classpath;
 
     String getModuleName() { return moduleName; }
     String getHomePage() { return homePage; }
